@@ -165,9 +165,6 @@ public class ProfileAddMasenoParentActivity extends AppCompatActivity {
     }
 
     private void postProfileToFirebaseStorage() {
-        // The progress bar is shown before validation, and an early return leaves it visible.
-        mProgressBar.setVisibility(View.VISIBLE);
-
         final String profileFirstNameVal = inputProfileFirstName.getText().toString().trim();
         final String profileLastNameVal = inputProfileLastName.getText().toString().trim();
         final String profileEmailVal = inputProfileEmail.getText().toString().trim();
@@ -223,6 +220,9 @@ public class ProfileAddMasenoParentActivity extends AppCompatActivity {
                 spinnerSelectCountry != null &&
                 spinnerSelectCategory != null) {
 
+            // The progress bar shows only once the checks pass, while the upload runs.
+            mProgressBar.setVisibility(View.VISIBLE);
+
             // StorageReference
             final StorageReference filepath = mStorage.child("MasenoParentProfileImages").child(mImageUri.getLastPathSegment());
 
@@ -274,11 +274,11 @@ public class ProfileAddMasenoParentActivity extends AppCompatActivity {
                                 Intent goToMainPage = new Intent(ProfileAddMasenoParentActivity.this, MainActivity.class);
                                 startActivity(goToMainPage);
                                 finish();
-                                // On success the spinner is hidden only after finish(). On failure
-                                // it stays visible after the toast.
+                                // On success the spinner is hidden only after finish().
                                 mProgressBar.setVisibility(View.INVISIBLE);
                             } else {
                                 // handle failure
+                                mProgressBar.setVisibility(View.INVISIBLE);
                                 Toast.makeText(ProfileAddMasenoParentActivity.this, "upload failed: " + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }

@@ -158,7 +158,7 @@ public class AcademicsActivity extends AppCompatActivity {
     /*********************************************************************************************
      * ViewPager - Fragments in Tabs
      */
-    class ViewPagerAdapter extends FragmentPagerAdapter {
+    public static class ViewPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> mFragmentList = new ArrayList<>();
         private final List<String> mFragmentTitleList = new ArrayList<>();
 
