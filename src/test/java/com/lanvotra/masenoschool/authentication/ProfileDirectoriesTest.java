@@ -29,7 +29,6 @@ import java.util.Map;
 import static com.lanvotra.masenoschool.TestSupport.idle;
 import static com.lanvotra.masenoschool.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +120,6 @@ public class ProfileDirectoriesTest {
     public void anEmptyDirectoryShowsNoRows() {
         save("MasenoParentDatabase", record("Achieng", false));
         ProfileActivity directory = Robolectric.setupActivity(ProfileActivity.class);
-        assertNotNull(directory.findViewById(R.id.recycler_view_profile));
         assertEquals(0, ((RecyclerView) directory.findViewById(R.id.recycler_view_profile)).getAdapter().getItemCount());
     }
 
