@@ -27,16 +27,12 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 /**
  * Lets an old boy fill in a profile and pick a square logo, uploads the logo to Firebase Storage,
  * then pushes one record under "MasenoOldBoyDatabase" and goes to the success page.
  */
 public class ProfileAddMasenoOldBoyActivity extends AppCompatActivity {
-
-    private static final Pattern EMAIL_PATTERN = Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@"
-            + "[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
 
     // picked and cropped logo
     private Uri mImageUri = null;
@@ -138,7 +134,8 @@ public class ProfileAddMasenoOldBoyActivity extends AppCompatActivity {
             return;
         }
         String email = inputProfileEmail.getText().toString().trim();
-        if (!EMAIL_PATTERN.matcher(email).matches()) {
+        // The same email rule as the parent form.
+        if (!ProfileAddMasenoParentActivity.isValidEmail(email)) {
             inputProfileEmail.setError(getString(R.string.error_email));
             return;
         }

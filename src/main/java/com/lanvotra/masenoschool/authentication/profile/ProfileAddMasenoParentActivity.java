@@ -286,7 +286,7 @@ public class ProfileAddMasenoParentActivity extends AppCompatActivity {
         }
     }
 
-    private boolean isValidEmail(String Email) {
+    static boolean isValidEmail(String Email) {
         String EMAIL_PATTERN = "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@"
                 + "[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
 
