@@ -116,10 +116,12 @@ public class ProfileAddMasenoOldBoyActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A failed or cancelled crop keeps the earlier logo.
+        // A failed or cancelled crop keeps the earlier logo; a failed one says why.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             mImageUri = CropImage.getActivityResult(data).getUri();
             imgBtnProfileLogo.setImageURI(mImageUri);
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+            Toast.makeText(this, "crop failed: " + CropImage.getActivityResult(data).getError().getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -155,8 +157,9 @@ public class ProfileAddMasenoOldBoyActivity extends AppCompatActivity {
             return;
         }
 
-        // The spinner shows while the logo is uploaded and the record saved.
+        // The spinner shows, and the button is off, while the logo is uploaded and the record saved.
         mProgressBar.setVisibility(View.VISIBLE);
+        findViewById(R.id.btn_add_maseno_old_boy_profile).setEnabled(false);
         final StorageReference filepath = mStorage.child("MasenoOldBoyProfileImages").child(mImageUri.getLastPathSegment());
         filepath.putFile(mImageUri)
                 .continueWithTask(task -> {
@@ -176,6 +179,7 @@ public class ProfileAddMasenoOldBoyActivity extends AppCompatActivity {
                         startActivity(new Intent(ProfileAddMasenoOldBoyActivity.this, ProfileSuccessActivity.class));
                         finish();
                     } else {
+                        findViewById(R.id.btn_add_maseno_old_boy_profile).setEnabled(true);
                         Toast.makeText(ProfileAddMasenoOldBoyActivity.this, "upload failed: " + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -149,8 +149,9 @@ public class ProfileAddMasenoParentActivity extends AppCompatActivity {
                 mImageUri = result.getUri();
                 imgBtnProfileLogo.setImageURI(mImageUri);
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                // The crop error is read but not used, so mImageUri keeps its earlier value.
+                // The crop error is shown, and mImageUri keeps its earlier value.
                 Exception error = result.getError();
+                Toast.makeText(this, "crop failed: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -220,15 +221,16 @@ public class ProfileAddMasenoParentActivity extends AppCompatActivity {
                 spinnerSelectCountry != null &&
                 spinnerSelectCategory != null) {
 
-            // The progress bar shows only once the checks pass, while the upload runs.
+            // The progress bar shows only once the checks pass, while the upload runs, and the
+            // button is off until it ends.
             mProgressBar.setVisibility(View.VISIBLE);
+            btnAddProfile.setEnabled(false);
 
             // StorageReference
             final StorageReference filepath = mStorage.child("MasenoParentProfileImages").child(mImageUri.getLastPathSegment());
 
-            // Each tap that passes validation starts a new upload and push, so tapping twice
-            // writes two records. The storage file is named after the picked file's last path
-            // segment, so two picks with the same name land on the same object.
+            // The storage file is named after the picked file's last path segment, so two picks
+            // with the same name land on the same object.
             filepath.putFile(mImageUri)
                     .continueWithTask(new Continuation<UploadTask.TaskSnapshot, Task<Uri>>() {
                         @Override
@@ -279,6 +281,7 @@ public class ProfileAddMasenoParentActivity extends AppCompatActivity {
                             } else {
                                 // handle failure
                                 mProgressBar.setVisibility(View.INVISIBLE);
+                                btnAddProfile.setEnabled(true);
                                 Toast.makeText(ProfileAddMasenoParentActivity.this, "upload failed: " + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }

@@ -49,32 +49,32 @@ public class ParentRecyclerAdapter extends RecyclerView.Adapter<ParentRecyclerAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Log.d throws on a null message, so every field logged here must be non-null or binding
-        // fails.
+        // Log.d throws on a null message, so each field is logged through String.valueOf; a
+        // missing field shows as an empty view.
         Parent parent = parentList.get(position);
 
         String pLogo = parent.getLogo();
-        Log.d("DEBUG PARENT LOGO URL",pLogo);
+        Log.d("DEBUG PARENT LOGO URL", String.valueOf(pLogo));
         Glide.with(holder.image.getContext()).load(pLogo).into(holder.image);
 
         String pFirstname = parent.getFirstname();
-        Log.d("DEBUG FIRST NAME",pFirstname);
+        Log.d("DEBUG FIRST NAME", String.valueOf(pFirstname));
         holder.firstname.setText(pFirstname);
 
         String pLastname = parent.getLastname();
-        Log.d("DEBUG LAST NAME",pLastname);
+        Log.d("DEBUG LAST NAME", String.valueOf(pLastname));
         holder.lastname.setText(pLastname);
 
         String pWorkCate = parent.getCategory();
-        Log.d("DEBUG CATEGORY",pWorkCate);
+        Log.d("DEBUG CATEGORY", String.valueOf(pWorkCate));
         holder.category.setText(pWorkCate);
 
         String pCountry = parent.getCountry();
-        Log.d("DEBUG COUNTRY",pCountry);
+        Log.d("DEBUG COUNTRY", String.valueOf(pCountry));
         holder.country.setText(pCountry);
 
         String pCity = parent.getCity();
-        Log.d("DEBUG CITY",pCity);
+        Log.d("DEBUG CITY", String.valueOf(pCity));
         holder.city.setText(pCity);
 
         // Uses the device's default locale and time zone for the date text.
@@ -130,28 +130,32 @@ public class ParentRecyclerAdapter extends RecyclerView.Adapter<ParentRecyclerAd
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // getAdapterPosition is NO_POSITION (-1) during a pending layout change, which
-                    // would make get throw.
-                    final Parent parent = parentList.get(getAdapterPosition());
+                    // getAdapterPosition is NO_POSITION (-1) during a pending layout change, and
+                    // such a tap is ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    final Parent parent = parentList.get(position);
 
                     final String pImage = parent.getLogo();
-                    Log.d("DEBUG PARENT LOGO", pImage);
+                    Log.d("DEBUG PARENT LOGO", String.valueOf(pImage));
                     final String pFirstName = parent.getFirstname();
-                    Log.d("DEBUG PARENT FIRSTNAME", pFirstName);
+                    Log.d("DEBUG PARENT FIRSTNAME", String.valueOf(pFirstName));
                     final String pLastName = parent.getLastname();
-                    Log.d("DEBUG PARENT LASTNAME", pLastName);
+                    Log.d("DEBUG PARENT LASTNAME", String.valueOf(pLastName));
                     final String pWorkCate = parent.getCategory();
-                    Log.d("DEBUG PARENT CATEGORY", pWorkCate);
+                    Log.d("DEBUG PARENT CATEGORY", String.valueOf(pWorkCate));
                     final String pCity = parent.getCity();
-                    Log.d("DEBUG PARENT CITY", pCity);
+                    Log.d("DEBUG PARENT CITY", String.valueOf(pCity));
                     final String pCountry = parent.getCountry();
-                    Log.d("DEBUG PARENT COUNTRY", pCountry);
+                    Log.d("DEBUG PARENT COUNTRY", String.valueOf(pCountry));
                     final String pEmail = parent.getEmail();
-                    Log.d("DEBUG PARENT EMAIL", pEmail);
+                    Log.d("DEBUG PARENT EMAIL", String.valueOf(pEmail));
                     final String pPhone = parent.getPhone();
-                    Log.d("DEBUG PARENT PHONE", pPhone);
+                    Log.d("DEBUG PARENT PHONE", String.valueOf(pPhone));
                     final String pTimestamp = parent.getTimestamp();
-                    Log.d("DEBUG PARENT TSTAMP", pTimestamp);
+                    Log.d("DEBUG PARENT TSTAMP", String.valueOf(pTimestamp));
 
 
                     // Extra keys must match those read by ProfileDetailParentActivity.

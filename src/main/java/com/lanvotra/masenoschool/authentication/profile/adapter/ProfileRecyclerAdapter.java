@@ -48,32 +48,32 @@ public class ProfileRecyclerAdapter extends RecyclerView.Adapter<ProfileRecycler
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Each field below goes through Log.d, which throws on null, so a null field stops the row
-        // from binding.
+        // Log.d throws on a null message, so each field is logged through String.valueOf; a
+        // missing field shows as an empty view.
         Profile profile = profileList.get(position);
 
         String pLogo = profile.getLogo();
-        Log.d("DEBUG PROFILE LOGO URL",pLogo);
+        Log.d("DEBUG PROFILE LOGO URL", String.valueOf(pLogo));
         Glide.with(holder.image.getContext()).load(pLogo).into(holder.image);
 
         String pFirstname = profile.getFirstname();
-        Log.d("DEBUG FIRST NAME",pFirstname);
+        Log.d("DEBUG FIRST NAME", String.valueOf(pFirstname));
         holder.firstname.setText(pFirstname);
 
         String pLastname = profile.getLastname();
-        Log.d("DEBUG LAST NAME",pLastname);
+        Log.d("DEBUG LAST NAME", String.valueOf(pLastname));
         holder.lastname.setText(pLastname);
 
         String pWorkCate = profile.getCategory();
-        Log.d("DEBUG CATEGORY",pWorkCate);
+        Log.d("DEBUG CATEGORY", String.valueOf(pWorkCate));
         holder.category.setText(pWorkCate);
 
         String pCountry = profile.getCountry();
-        Log.d("DEBUG COUNTRY",pCountry);
+        Log.d("DEBUG COUNTRY", String.valueOf(pCountry));
         holder.country.setText(pCountry);
 
         String pCity = profile.getCity();
-        Log.d("DEBUG CITY",pCity);
+        Log.d("DEBUG CITY", String.valueOf(pCity));
         holder.city.setText(pCity);
 
         // The date is formatted with the default locale and time zone.
@@ -128,37 +128,41 @@ public class ProfileRecyclerAdapter extends RecyclerView.Adapter<ProfileRecycler
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // A tap during a pending update gives position -1 and get throws.
-                    final Profile profile = profileList.get(getAdapterPosition());
+                    // A tap during a pending update has no position yet and is ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    final Profile profile = profileList.get(position);
 
                     final String pImage = profile.getLogo();
-                    Log.d("DEBUG PROFILE LOGO", pImage);
+                    Log.d("DEBUG PROFILE LOGO", String.valueOf(pImage));
                     final String pFirstName = profile.getFirstname();
-                    Log.d("DEBUG PROFILE FIRSTNAME", pFirstName);
+                    Log.d("DEBUG PROFILE FIRSTNAME", String.valueOf(pFirstName));
                     final String pLastName = profile.getLastname();
-                    Log.d("DEBUG PROFILE LASTNAME", pLastName);
+                    Log.d("DEBUG PROFILE LASTNAME", String.valueOf(pLastName));
                     final String pWorkCate = profile.getCategory();
-                    Log.d("DEBUG PROFILE CATEGORY", pWorkCate);
+                    Log.d("DEBUG PROFILE CATEGORY", String.valueOf(pWorkCate));
                     final String pCity = profile.getCity();
-                    Log.d("DEBUG PROFILE CITY", pCity);
+                    Log.d("DEBUG PROFILE CITY", String.valueOf(pCity));
                     final String pCountry = profile.getCountry();
-                    Log.d("DEBUG PROFILE COUNTRY", pCountry);
+                    Log.d("DEBUG PROFILE COUNTRY", String.valueOf(pCountry));
                     // Unlike the list row, the detail screen also receives dormitory, stream and
                     // the joined and graduated years.
                     final String pDormitory = profile.getDormitory();
-                    Log.d("DEBUG PROFILE DOMITORY", pDormitory);
+                    Log.d("DEBUG PROFILE DOMITORY", String.valueOf(pDormitory));
                     final String pEmail = profile.getEmail();
-                    Log.d("DEBUG PROFILE EMAIL", pEmail);
+                    Log.d("DEBUG PROFILE EMAIL", String.valueOf(pEmail));
                     final String pPhone = profile.getPhone();
-                    Log.d("DEBUG PROFILE PHONE", pPhone);
+                    Log.d("DEBUG PROFILE PHONE", String.valueOf(pPhone));
                     final String pStream = profile.getStream();
-                    Log.d("DEBUG PROFILE STREAM", pStream);
+                    Log.d("DEBUG PROFILE STREAM", String.valueOf(pStream));
                     final String pTimestamp = profile.getTimestamp();
-                    Log.d("DEBUG PROFILE TSTAMP", pTimestamp);
+                    Log.d("DEBUG PROFILE TSTAMP", String.valueOf(pTimestamp));
                     final String pYearJoined = profile.getYearjoined();
-                    Log.d("DEBUG PROFILE YR JOINED", pYearJoined);
+                    Log.d("DEBUG PROFILE YR JOINED", String.valueOf(pYearJoined));
                     final String pYearGraduated = profile.getYeargraduated();
-                    Log.d("DEBUG PROFILE YR GRAD", pYearGraduated);
+                    Log.d("DEBUG PROFILE YR GRAD", String.valueOf(pYearGraduated));
 
                     // Extra keys must match what ProfileDetailActivity reads.
                     Intent intent = new Intent(ProfileRecyclerAdapter.this.context, ProfileDetailActivity.class);

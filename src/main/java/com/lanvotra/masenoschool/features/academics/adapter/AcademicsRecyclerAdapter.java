@@ -46,75 +46,75 @@ public class AcademicsRecyclerAdapter extends RecyclerView.Adapter<AcademicsRecy
 
         String academicscode = academics.getCode();
         // Each value is logged under its own tag and then shown in the matching view.
-        Log.d("DEBUG CODE", academicscode);
+        Log.d("DEBUG CODE", String.valueOf(academicscode));
         holder.code.setText(academicscode);
 
         String academicsubject = academics.getSubject();
-        Log.d("DEBUG SUBJECT", academicsubject);
+        Log.d("DEBUG SUBJECT", String.valueOf(academicsubject));
         holder.subject.setText(academicsubject);
 
         String academicgradeA = academics.getGradeA();
-        Log.d("DEBUG GRADE A", academicgradeA);
+        Log.d("DEBUG GRADE A", String.valueOf(academicgradeA));
         holder.gradeA.setText(academicgradeA);
 
         String academicgradeAminus = academics.getGradeAminus();
-        Log.d("DEBUG GRADE Aminus", academicgradeAminus);
+        Log.d("DEBUG GRADE Aminus", String.valueOf(academicgradeAminus));
         holder.gradeAminus.setText(academicgradeAminus);
 
         String academicgradeBplus = academics.getGradeBplus();
-        Log.d("DEBUG GRADE Bplus", academicgradeBplus);
+        Log.d("DEBUG GRADE Bplus", String.valueOf(academicgradeBplus));
         holder.gradeBplus.setText(academicgradeBplus);
 
         String academicgradeB = academics.getGradeB();
-        Log.d("DEBUG GRADE B", academicgradeB);
+        Log.d("DEBUG GRADE B", String.valueOf(academicgradeB));
         holder.gradeB.setText(academicgradeB);
 
         String academicgradeBminus = academics.getGradeBminus();
-        Log.d("DEBUG GRADE Bminus", academicgradeBminus);
+        Log.d("DEBUG GRADE Bminus", String.valueOf(academicgradeBminus));
         holder.gradeBminus.setText(academicgradeBminus);
 
         String academicgradeCplus = academics.getGradeCplus();
-        Log.d("DEBUG GRADE Cplus", academicgradeCplus);
+        Log.d("DEBUG GRADE Cplus", String.valueOf(academicgradeCplus));
         holder.gradeCplus.setText(academicgradeCplus);
 
         String academicgradeC = academics.getGradeC();
-        Log.d("DEBUG GRADE C", academicgradeC);
+        Log.d("DEBUG GRADE C", String.valueOf(academicgradeC));
         holder.gradeC.setText(academicgradeC);
 
         String academicgradeCminus = academics.getGradeCminus();
-        Log.d("DEBUG GRADE Cminus", academicgradeCminus);
+        Log.d("DEBUG GRADE Cminus", String.valueOf(academicgradeCminus));
         holder.gradeCminus.setText(academicgradeCminus);
 
         String academicgradeDplus = academics.getGradeDplus();
-        Log.d("DEBUG GRADE Dplus", academicgradeDplus);
+        Log.d("DEBUG GRADE Dplus", String.valueOf(academicgradeDplus));
         holder.gradeDplus.setText(academicgradeDplus);
 
         String academicgradeD = academics.getGradeD();
-        Log.d("DEBUG GRADE D", academicgradeD);
+        Log.d("DEBUG GRADE D", String.valueOf(academicgradeD));
         holder.gradeD.setText(academicgradeD);
 
         String academicgradeDminus = academics.getGradeDminus();
-        Log.d("DEBUG GRADE Dminus", academicgradeDminus);
+        Log.d("DEBUG GRADE Dminus", String.valueOf(academicgradeDminus));
         holder.gradeDminus.setText(academicgradeDminus);
 
         String academicgradeE = academics.getGradeE();
-        Log.d("DEBUG GRADE E", academicgradeE);
+        Log.d("DEBUG GRADE E", String.valueOf(academicgradeE));
         holder.gradeE.setText(academicgradeE);
 
         String academicgradeX = academics.getGradeX();
-        Log.d("DEBUG GRADE X", academicgradeX);
+        Log.d("DEBUG GRADE X", String.valueOf(academicgradeX));
         holder.gradeX.setText(academicgradeX);
 
         String academicgradeY = academics.getGradeY();
-        Log.d("DEBUG GRADE Y", academicgradeY);
+        Log.d("DEBUG GRADE Y", String.valueOf(academicgradeY));
         holder.gradeY.setText(academicgradeY);
 
         String academicentered = academics.getEntered();
-        Log.d("DEBUG Entered", academicentered);
+        Log.d("DEBUG Entered", String.valueOf(academicentered));
         holder.entered.setText(academicentered);
 
         String academicmean = academics.getMean();
-        Log.d("DEBUG Mean", academicmean);
+        Log.d("DEBUG Mean", String.valueOf(academicmean));
         holder.mean.setText(academicmean);
     }
 
