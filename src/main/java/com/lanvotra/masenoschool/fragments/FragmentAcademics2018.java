@@ -81,13 +81,20 @@ public class FragmentAcademics2018 extends Fragment {
     }
 
     /**
+     * The bundled asset that the rows are read from.
+     */
+    protected String assetName() {
+        return "academics2018.json";
+    }
+
+    /**
      * Returns the whole asset decoded as UTF-8, or null if opening or reading fails. Callers must
      * expect null.
      */
     public String readJSONFromAsset() {
         String json = null;
         try {
-            InputStream inputStream = getContext().getAssets().open("academics2018.json");
+            InputStream inputStream = getContext().getAssets().open(assetName());
             // available() is taken as the full file length for an asset stream, and a single
             // read() is assumed to fill the buffer.
             int size = inputStream.available();

@@ -52,7 +52,9 @@ public class AcademicsAndAdmissionsTest {
 
         tabs.getTabAt(1).select();
         idle();
-        RecyclerView list2017 = activity.findViewById(R.id.recycler_view_academics_2017);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        View page2017 = ((AcademicsActivity.ViewPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        RecyclerView list2017 = page2017.findViewById(R.id.recycler_view_academics_2018);
         assertEquals(3, list2017.getAdapter().getItemCount());
         View row2017 = TestSupport.row(list2017, 2);
         assertText(row2017, R.id.tview_academics_subject, "Chemistry");
