@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
@@ -53,6 +54,7 @@ public class ProfileAddMasenoOldBoyActivity extends AppCompatActivity {
             inputProfileYearGraduated;
     private Spinner spinnerSelectCountry, spinnerSelectCategory;
     private ProgressBar mProgressBar;
+    private Button btnAddProfile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,6 +89,7 @@ public class ProfileAddMasenoOldBoyActivity extends AppCompatActivity {
         spinnerSelectCountry = findViewById(R.id.select_country);
         spinnerSelectCategory = findViewById(R.id.select_work_category);
         mProgressBar = findViewById(R.id.profile_progress_bar);
+        btnAddProfile = findViewById(R.id.btn_add_maseno_old_boy_profile);
 
         // Forces a square crop of at least 512 by 512 pixels with guidelines shown.
         imgBtnProfileLogo.setOnClickListener(view -> CropImage.activity()
@@ -94,7 +97,7 @@ public class ProfileAddMasenoOldBoyActivity extends AppCompatActivity {
                 .setMinCropResultSize(512, 512)
                 .setAspectRatio(1, 1)
                 .start(this));
-        findViewById(R.id.btn_add_maseno_old_boy_profile).setOnClickListener(view -> postProfileToFirebaseStorage());
+        btnAddProfile.setOnClickListener(view -> postProfileToFirebaseStorage());
     }
 
     private boolean isTablet() {
@@ -117,11 +120,14 @@ public class ProfileAddMasenoOldBoyActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A failed or cancelled crop keeps the earlier logo; a failed one says why.
-        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
-            mImageUri = CropImage.getActivityResult(data).getUri();
-            imgBtnProfileLogo.setImageURI(mImageUri);
-        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-            Toast.makeText(this, "crop failed: " + CropImage.getActivityResult(data).getError().getMessage(), Toast.LENGTH_SHORT).show();
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
+            if (resultCode == RESULT_OK) {
+                mImageUri = result.getUri();
+                imgBtnProfileLogo.setImageURI(mImageUri);
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                Toast.makeText(this, "crop failed: " + result.getError().getMessage(), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -159,7 +165,7 @@ public class ProfileAddMasenoOldBoyActivity extends AppCompatActivity {
 
         // The spinner shows, and the button is off, while the logo is uploaded and the record saved.
         mProgressBar.setVisibility(View.VISIBLE);
-        findViewById(R.id.btn_add_maseno_old_boy_profile).setEnabled(false);
+        btnAddProfile.setEnabled(false);
         final StorageReference filepath = mStorage.child("MasenoOldBoyProfileImages").child(mImageUri.getLastPathSegment());
         filepath.putFile(mImageUri)
                 .continueWithTask(task -> {
@@ -179,7 +185,7 @@ public class ProfileAddMasenoOldBoyActivity extends AppCompatActivity {
                         startActivity(new Intent(ProfileAddMasenoOldBoyActivity.this, ProfileSuccessActivity.class));
                         finish();
                     } else {
-                        findViewById(R.id.btn_add_maseno_old_boy_profile).setEnabled(true);
+                        btnAddProfile.setEnabled(true);
                         Toast.makeText(ProfileAddMasenoOldBoyActivity.this, "upload failed: " + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
