@@ -132,77 +132,73 @@ public class FragmentAcademics2018 extends Fragment {
                 String Subject = jo_inside.getString("subject");
                 Log.d("DEBUG ACADEMICS SUBJ", String.valueOf(Subject));
 
-                // The local variable names are shifted one grade step from the JSON keys they
-                // hold. The keys and setters match each other, so the values land in the right
-                // fields; go by the key strings, not the variable names.
-                String GradeAPlus = jo_inside.getString("gradeA");
-                Log.d("DEBUG ACADEMICS GRADEA", String.valueOf(GradeAPlus));
+                String GradeA = jo_inside.getString("gradeA");
+                Log.d("DEBUG ACADEMICS GRADEA", String.valueOf(GradeA));
 
-                String GradeA = jo_inside.getString("gradeAminus");
-                Log.d("DEBUG ACADEMICS GRADEA-", String.valueOf(GradeA));
+                String GradeAMinus = jo_inside.getString("gradeAminus");
+                Log.d("DEBUG ACADEMICS GRADEA-", String.valueOf(GradeAMinus));
 
-                String GradeAMinus = jo_inside.getString("gradeBplus");
-                Log.d("DEBUG ACADEMICS GRADEB+", String.valueOf(GradeAMinus));
+                String GradeBPlus = jo_inside.getString("gradeBplus");
+                Log.d("DEBUG ACADEMICS GRADEB+", String.valueOf(GradeBPlus));
 
-                String GradeBPlus = jo_inside.getString("gradeB");
-                Log.d("DEBUG ACADEMICS GRADEB", String.valueOf(GradeBPlus));
+                String GradeB = jo_inside.getString("gradeB");
+                Log.d("DEBUG ACADEMICS GRADEB", String.valueOf(GradeB));
 
-                String GradeB = jo_inside.getString("gradeBminus");
-                Log.d("DEBUG ACADEMICS GRADEB-", String.valueOf(GradeB));
+                String GradeBMinus = jo_inside.getString("gradeBminus");
+                Log.d("DEBUG ACADEMICS GRADEB-", String.valueOf(GradeBMinus));
 
-                String GradeBMinus = jo_inside.getString("gradeCplus");
-                Log.d("DEBUG ACADEMICS GRADEC+", String.valueOf(GradeBMinus));
+                String GradeCPlus = jo_inside.getString("gradeCplus");
+                Log.d("DEBUG ACADEMICS GRADEC+", String.valueOf(GradeCPlus));
 
-                String GradeCPlus = jo_inside.getString("gradeC");
-                Log.d("DEBUG ACADEMICS GRADEC", String.valueOf(GradeCPlus));
+                String GradeC = jo_inside.getString("gradeC");
+                Log.d("DEBUG ACADEMICS GRADEC", String.valueOf(GradeC));
 
-                String GradeC = jo_inside.getString("gradeCminus");
-                Log.d("DEBUG ACADEMICS GRADEC-", String.valueOf(GradeC));
+                String GradeCMinus = jo_inside.getString("gradeCminus");
+                Log.d("DEBUG ACADEMICS GRADEC-", String.valueOf(GradeCMinus));
 
-                String GradeCMinus = jo_inside.getString("gradeDplus");
-                Log.d("DEBUG ACADEMICS GRADED+", String.valueOf(GradeCMinus));
+                String GradeDPlus = jo_inside.getString("gradeDplus");
+                Log.d("DEBUG ACADEMICS GRADED+", String.valueOf(GradeDPlus));
 
-                String GradeDPlus = jo_inside.getString("gradeD");
-                Log.d("DEBUG ACADEMICS GRADED", String.valueOf(GradeDPlus));
+                String GradeD = jo_inside.getString("gradeD");
+                Log.d("DEBUG ACADEMICS GRADED", String.valueOf(GradeD));
 
-                String GradeD = jo_inside.getString("gradeDminus");
-                Log.d("DEBUG ACADEMICS GRADED-", String.valueOf(GradeD));
+                String GradeDMinus = jo_inside.getString("gradeDminus");
+                Log.d("DEBUG ACADEMICS GRADED-", String.valueOf(GradeDMinus));
 
-                String GradeDMinus = jo_inside.getString("gradeE");
-                Log.d("DEBUG ACADEMICS GRADEE", String.valueOf(GradeDMinus));
+                String GradeE = jo_inside.getString("gradeE");
+                Log.d("DEBUG ACADEMICS GRADEE", String.valueOf(GradeE));
 
-                String GradeE = jo_inside.getString("gradeX");
-                Log.d("DEBUG ACADEMICS GRADEX", String.valueOf(GradeE));
+                String GradeX = jo_inside.getString("gradeX");
+                Log.d("DEBUG ACADEMICS GRADEX", String.valueOf(GradeX));
 
-                String GradeX = jo_inside.getString("gradeY");
-                Log.d("DEBUG ACADEMICS GRADEY", String.valueOf(GradeX));
+                String GradeY = jo_inside.getString("gradeY");
+                Log.d("DEBUG ACADEMICS GRADEY", String.valueOf(GradeY));
 
-                // The local named Y holds "entered", and the local named Entered holds "mean".
-                String Y = jo_inside.getString("entered");
-                Log.d("DEBUG ACADEMICS ENTERED", String.valueOf(Y));
+                String Entered = jo_inside.getString("entered");
+                Log.d("DEBUG ACADEMICS ENTERED", String.valueOf(Entered));
 
-                String Entered = jo_inside.getString("mean");
-                Log.d("DEBUG ACADEMICS MEAN", String.valueOf(Entered));
+                String Mean = jo_inside.getString("mean");
+                Log.d("DEBUG ACADEMICS MEAN", String.valueOf(Mean));
 
                 Academics academics = new Academics();
                 academics.setCode(Code);
                 academics.setSubject(Subject);
-                academics.setGradeA(GradeAPlus);
-                academics.setGradeAminus(GradeA);
-                academics.setGradeBplus(GradeAMinus);
-                academics.setGradeB(GradeBPlus);
-                academics.setGradeBminus(GradeB);
-                academics.setGradeCplus(GradeBMinus);
-                academics.setGradeC(GradeCPlus);
-                academics.setGradeCminus(GradeC);
-                academics.setGradeDplus(GradeCMinus);
-                academics.setGradeD(GradeDPlus);
-                academics.setGradeDminus(GradeD);
-                academics.setGradeE(GradeDMinus);
-                academics.setGradeX(GradeE);
-                academics.setGradeY(GradeX);
-                academics.setEntered(Y);
-                academics.setMean(Entered);
+                academics.setGradeA(GradeA);
+                academics.setGradeAminus(GradeAMinus);
+                academics.setGradeBplus(GradeBPlus);
+                academics.setGradeB(GradeB);
+                academics.setGradeBminus(GradeBMinus);
+                academics.setGradeCplus(GradeCPlus);
+                academics.setGradeC(GradeC);
+                academics.setGradeCminus(GradeCMinus);
+                academics.setGradeDplus(GradeDPlus);
+                academics.setGradeD(GradeD);
+                academics.setGradeDminus(GradeDMinus);
+                academics.setGradeE(GradeE);
+                academics.setGradeX(GradeX);
+                academics.setGradeY(GradeY);
+                academics.setEntered(Entered);
+                academics.setMean(Mean);
 
                 academicsList.add(academics);
             }
