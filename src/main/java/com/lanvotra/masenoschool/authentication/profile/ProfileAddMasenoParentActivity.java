@@ -94,16 +94,16 @@ public class ProfileAddMasenoParentActivity extends AppCompatActivity {
         mPostDatabase = FirebaseDatabase.getInstance().getReference().child("MasenoParentDatabase");
 
         // layout controls
-        imgBtnProfileLogo = (ImageButton) findViewById(R.id.imgbtn_profile_logo);
-        inputProfileFirstName = (EditText) findViewById(R.id.input_first_name);
-        inputProfileLastName = (EditText) findViewById(R.id.input_last_name);
-        inputProfileEmail = (EditText) findViewById(R.id.input_email);
-        inputProfilePhone = (EditText) findViewById(R.id.input_phone);
-        inputProfileCity = (EditText) findViewById(R.id.input_city);
+        imgBtnProfileLogo = findViewById(R.id.imgbtn_profile_logo);
+        inputProfileFirstName = findViewById(R.id.input_first_name);
+        inputProfileLastName = findViewById(R.id.input_last_name);
+        inputProfileEmail = findViewById(R.id.input_email);
+        inputProfilePhone = findViewById(R.id.input_phone);
+        inputProfileCity = findViewById(R.id.input_city);
         spinnerSelectCountry = findViewById(R.id.select_country);
         spinnerSelectCategory = findViewById(R.id.select_work_category);
-        mProgressBar = (ProgressBar) findViewById(R.id.profile_progress_bar);
-        btnAddProfile = (Button) findViewById(R.id.btn_add_maseno_parent_profile);
+        mProgressBar = findViewById(R.id.profile_progress_bar);
+        btnAddProfile = findViewById(R.id.btn_add_maseno_parent_profile);
 
         imgBtnProfileLogo.setOnClickListener(new View.OnClickListener() {
             @Override
