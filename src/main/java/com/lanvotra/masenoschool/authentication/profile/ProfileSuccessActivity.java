@@ -52,8 +52,8 @@ public class ProfileSuccessActivity extends AppCompatActivity {
      */
     @OnClick(R.id.btn_next)
     public void btnNext(Button button) {
-        Intent keenindex = new Intent(this, MainActivity.class);
-        startActivity(keenindex);
+        Intent goToMainPage = new Intent(this, MainActivity.class);
+        startActivity(goToMainPage);
     }
 
     @Override
