@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.lang.reflect.Field;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -54,6 +56,17 @@ public final class TestSupport {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /**
+     * The text view with the id, below the given view, shows the expected text.
+     */
+    public static void assertText(View row, int id, String expected) {
+        assertEquals(expected, ((TextView) row.findViewById(id)).getText().toString());
+    }
+
+    public static void assertText(Activity screen, int id, String expected) {
+        assertText(screen.findViewById(android.R.id.content), id, expected);
     }
 
     private static void clearInstance(Class<?> type) {

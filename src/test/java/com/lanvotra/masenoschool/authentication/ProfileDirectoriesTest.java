@@ -1,10 +1,8 @@
 package com.lanvotra.masenoschool.authentication;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.lanvotra.masenoschool.R;
@@ -26,6 +24,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.lanvotra.masenoschool.TestSupport.assertText;
 import static com.lanvotra.masenoschool.TestSupport.idle;
 import static com.lanvotra.masenoschool.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -146,13 +145,5 @@ public class ProfileDirectoriesTest {
 
     private static void save(String path, Map<String, String> record) {
         FirebaseDatabase.getInstance().getReference().child(path).push().setValue(record);
-    }
-
-    private static void assertText(View row, int id, String expected) {
-        assertEquals(expected, ((TextView) row.findViewById(id)).getText().toString());
-    }
-
-    private static void assertText(Activity screen, int id, String expected) {
-        assertText(screen.findViewById(android.R.id.content), id, expected);
     }
 }

@@ -4,7 +4,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lanvotra.masenoschool.R;
 import com.lanvotra.masenoschool.TestSupport;
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.lanvotra.masenoschool.TestSupport.assertText;
 import static com.lanvotra.masenoschool.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,10 +60,6 @@ public class AcademicsAndAdmissionsTest {
         assertText(row2017, R.id.tview_academics_subject, "Chemistry");
         assertText(row2017, R.id.tview_academics_gradeB, "57");
         assertText(row2017, R.id.tview_academics_mean, "B-");
-    }
-
-    private static void assertText(View row, int id, String expected) {
-        assertEquals(expected, ((TextView) row.findViewById(id)).getText().toString());
     }
 
     @Test
